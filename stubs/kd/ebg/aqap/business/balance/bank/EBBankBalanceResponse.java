@@ -1,0 +1,10 @@
+// Stand-in for the host platform.
+package kd.ebg.aqap.business.balance.bank;
+
+import java.util.List;
+
+public class EBBankBalanceResponse {
+    public final List<BalanceInfo> balances;
+
+    public EBBankBalanceResponse(List<BalanceInfo> balances) { this.balances = balances; }
+}
