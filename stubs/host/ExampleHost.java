@@ -15,6 +15,8 @@ import kd.ebg.aqap.business.balance.atomic.IHisBalance;
 import kd.ebg.aqap.business.balance.bank.BalanceInfo;
 import kd.ebg.aqap.business.balance.bank.BankAcnt;
 import kd.ebg.aqap.business.balance.bank.BankBalanceRequest;
+import kd.ebg.aqap.business.payment.atomic.IPretreat;
+import kd.ebg.aqap.common.model.PaymentInfo;
 import kd.ebg.egf.common.context.RequestContextUtils;
 import kd.ebg.egf.common.framework.bank.api.IBankService;
 import kd.ebg.egf.common.model.bank.login.BankLoginConfig;
@@ -41,6 +43,12 @@ public class ExampleHost {
                             b.currentBalance.toString(), b.availableBalance.toString()));
                 }
                 System.out.println(balances.size() + " balances in " + requests + " requests");
+            } else if (args[0].equals("route")) {
+                PaymentInfo paymentInfo = new PaymentInfo();
+                paymentInfo.subBizType = args[1];
+                paymentInfo.sameBank = Boolean.parseBoolean(args[2]);
+                create(meta, IPretreat.class).appendData(paymentInfo);
+                System.out.println(paymentInfo.implClassName + "\n" + paymentInfo.payRouteTrace);
             }
         } catch (RuntimeException e) {
             System.out.println("refused: " + e.getMessage());
