@@ -62,8 +62,7 @@ public class PretreatmentImpl extends PretreatmentTrace implements IPretreat {
                 //未实现的业务类型
                 throw EBExceiptionUtil.serviceException(
                         String.format(
-                                ResManager.loadKDString("未实现该种业务类型%s，请检查该业务类型是否正确。", "PretreatmentImpl_0", "ebg-aqap-banks-jsb-cmp",
-                                new Object[0]),
+                                ResManager.loadKDString("未实现该种业务类型%s，请检查该业务类型是否正确。", "PretreatmentImpl_0", "ebg-aqap-banks-jsb-cmp"),
                                 paymentInfo.getSubBizType()));
             }
         }
